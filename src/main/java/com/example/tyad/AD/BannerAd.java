@@ -94,7 +94,7 @@ public class BannerAd {
             Log.e(TAG,"showBanner fail: Load error");
             return;
         }
-        Log.e(TAG,"hideBanner");
+        Log.e(TAG,"showBanner");
         adView.setVisibility(View.VISIBLE);
         // Auto-refresh only runs while the banner is visible. hide stops it again.
         adView.startAutoRefresh();
@@ -106,7 +106,7 @@ public class BannerAd {
             Log.e(TAG,"hidebanner fail: Load error");
             return;
         }
-        Log.e(TAG,"showBanner");
+        Log.e(TAG,"hideBanner");
         adView.setVisibility(View.GONE);
         adView.stopAutoRefresh();
     }

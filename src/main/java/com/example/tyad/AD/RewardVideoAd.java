@@ -100,7 +100,7 @@ public class RewardVideoAd {
         // rewardedAd stays null until the AppLovin SDK has initialised and Init has run. Until
         // then only a toast is shown.
         if (null == rewardedAd) {
-            Toast.makeText(act, "Ads Loading...！", Toast.LENGTH_LONG).show();
+            Toast.makeText(SDKHandle.act, "Ads Loading...！", Toast.LENGTH_LONG).show();
             return;
         }
         if ( rewardedAd.isReady() ) {

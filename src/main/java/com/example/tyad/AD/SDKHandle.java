@@ -17,7 +17,7 @@ import com.example.tyad.Vibrate.Vibrate;
  * all use act and Config.
  */
 public class SDKHandle {
-    private static Activity act;
+    static Activity act;
     public static AdConfig Config;
 
     public static void Init(Activity activity,AdConfig config) {

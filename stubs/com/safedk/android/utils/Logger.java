@@ -1,0 +1,10 @@
+// Stand-in of SafeDK's logger (part of the ad SDK), not SafeDK: writes to Android's log.
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
