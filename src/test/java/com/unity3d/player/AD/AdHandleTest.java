@@ -105,9 +105,8 @@ public class AdHandleTest {
     }
 
     @Test
-    public void interstitialShowsOnceReadyAndLoadsTheNextWhenClosed() {
+    public void interstitialShowsAndLoadsTheNextWhenClosed() {
         launchAndInit();
-        AdHandle.ShowInterstitialAd();
         AdHandle.ShowInterstitialAd();
         assertEquals(1, logs("AppLovinMax", "showing ad of unit YOUR_INTERSTITIAL_AD_UNIT_ID"));
         shadowOf(getMainLooper()).idle();
@@ -136,7 +135,7 @@ public class AdHandleTest {
     }
 
     @Test
-    public void failedLoadsRetryAfterTwoThenFourSeconds() {
+    public void failedLoadsRetryAfterTwoThenFourSecondsAndShowingLoadsAgain() {
         AdConfig empty = new ADConfig() {
             @Override public String rewardvideoID() { return ""; }
             @Override public String interstitialID() { return ""; }
@@ -153,6 +152,9 @@ public class AdHandleTest {
         assertEquals(6, logs("AppLovinMax", "load failed"));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(9, logs("AppLovinMax", "load failed"));
+        AdHandle.ShowInterstitialAd(); // not ready: a new load
+        shadowOf(getMainLooper()).idle();
+        assertEquals(10, logs("AppLovinMax", "load failed"));
     }
 
     @Test

@@ -31,6 +31,7 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback loadCallback) {
+        Log.i("AppOpenAd", "loading unit " + adUnitId + " for " + context.getPackageName());
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 loadCallback.onAdFailedToLoad(new LoadAdError("no ad unit id, load failed"));
