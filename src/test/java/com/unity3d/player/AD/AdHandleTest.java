@@ -125,6 +125,7 @@ public class AdHandleTest {
     public void bannerHidesAndShows() {
         launchAndInit();
         View banner = BannerAd.flayout.getChildAt(0);
+        assertEquals(50, banner.getLayoutParams().height); // 50 dp at density 1 on a phone
         long stops = logs("AppLovinMax", "auto-refresh off"); // Init hides it when an earlier test loaded one
         AdHandle.HideBannerAd();
         assertEquals(View.GONE, banner.getVisibility());
