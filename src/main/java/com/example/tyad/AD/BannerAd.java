@@ -83,8 +83,9 @@ public class BannerAd {
             }
         });
         adView.loadAd();
-        // This runs right after loadAd, while isLoad is still false, so it returns without hiding.
-        hide();
+        // Hidden until show is called. hide itself returns while isLoad is still false.
+        adView.setVisibility(View.GONE);
+        adView.stopAutoRefresh();
     }
 
     //展示

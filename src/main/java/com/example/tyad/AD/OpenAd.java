@@ -63,7 +63,7 @@ public class OpenAd {
             public void onAdLoaded(@NonNull AppOpenAd ad) {
                 Log.i("OpenAd", "onAdFailedToLoad: OK!!!!");
                 // Called when an app open ad has loaded.
-                super.onAdLoaded(appOpenAd);
+                super.onAdLoaded(ad);
                 appOpenAd = ad;
                 // Shows immediately on load, using the activity passed to FetchAd.
                 ShowAd(activity);

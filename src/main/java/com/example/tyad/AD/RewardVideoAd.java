@@ -74,6 +74,7 @@ public class RewardVideoAd {
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 rewardedAd.loadAd();
+                RewardVideoAd.doCallbackReward(1);
             }
 
             @Override

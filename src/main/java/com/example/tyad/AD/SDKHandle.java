@@ -55,9 +55,14 @@ public class SDKHandle {
             }
         } );
     }
-    public static void ShowToast(String msg){
+    public static void ShowToast(final String msg){
         System.out.println("ShowToast++++++++++++++++++++++++++");
-        Toast.makeText(act,msg,Toast.LENGTH_SHORT).show();
+        act.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(act,msg,Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**

@@ -15,7 +15,7 @@ import com.safedk.android.utils.Logger;
 public class JumpAppHandle {
     private static final String GOOGLE_PLAY = "com.android.vending";
 
-    public static void Jump(Activity act, String packUrl)
+    public static void Jump(final Activity act, String packUrl)
     {
         try {
             if (TextUtils.isEmpty(packUrl)) {
@@ -31,14 +31,19 @@ public class JumpAppHandle {
                 safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(act,intent);
             }
         } catch (Exception e) {
-            Toast.makeText(act, "Jump fail...！", Toast.LENGTH_SHORT).show();
+            act.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(act, "Jump fail...！", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
     /**
      * Launches the app if it has a launch intent, otherwise opens its store page.
      */
-    public static void JumpSelf(Activity act, String packUrl) {
+    public static void JumpSelf(final Activity act, String packUrl) {
         try {
             if (TextUtils.isEmpty(packUrl)) {
                 return;
@@ -61,7 +66,12 @@ public class JumpAppHandle {
 
             }
         } catch (Exception e) {
-            Toast.makeText(act, "Jump fail...！", Toast.LENGTH_SHORT).show();
+            act.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(act, "Jump fail...！", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

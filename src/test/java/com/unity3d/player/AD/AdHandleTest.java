@@ -59,6 +59,13 @@ public class AdHandleTest {
         return activity;
     }
 
+    static void onGameThread(Runnable call) throws InterruptedException {
+        Thread game = new Thread(call); // no looper, as on Unity's thread
+        game.start();
+        game.join();
+        shadowOf(getMainLooper()).idle();
+    }
+
     static long logs(String tag, String text) {
         return ShadowLog.getLogsForTag(tag).stream().filter(l -> l.msg.contains(text)).count();
     }
@@ -83,9 +90,9 @@ public class AdHandleTest {
     }
 
     @Test
-    public void showToastShowsTheText() {
+    public void showToastFromTheGameThreadShowsTheText() throws InterruptedException {
         launchAndInit();
-        AdHandle.ShowToast("hello");
+        onGameThread(() -> AdHandle.ShowToast("hello"));
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     }
@@ -126,7 +133,7 @@ public class AdHandleTest {
         launchAndInit();
         View banner = BannerAd.flayout.getChildAt(0);
         assertEquals(50, banner.getLayoutParams().height); // 50 dp at density 1 on a phone
-        long stops = logs("AppLovinMax", "auto-refresh off"); // Init hides it when an earlier test loaded one
+        long stops = logs("AppLovinMax", "auto-refresh off"); // Init hides it too
         AdHandle.HideBannerAd();
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(stops + 1, logs("AppLovinMax", "auto-refresh off"));
@@ -159,7 +166,7 @@ public class AdHandleTest {
     }
 
     @Test
-    public void jumpAppOpensTheStorePageAndFailsWithAToast() {
+    public void jumpAppOpensTheStorePageAndFailsWithAToast() throws InterruptedException {
         MainActivity activity = launchAndInit();
         AdHandle.JumpApp("");
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -169,7 +176,7 @@ public class AdHandleTest {
         assertEquals("com.android.vending", intent.getPackage());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        AdHandle.JumpApp("com.some.game");
+        onGameThread(() -> AdHandle.JumpApp("com.some.game"));
         assertEquals("Jump fail...！", ShadowToast.getTextOfLatestToast());
     }
 

@@ -28,9 +28,10 @@ public class BeforeSetUpTest {
 
         shadowOf(getMainLooper()).runOneTask(); // AppLovin initialised; the banner's load not arrived
         View banner = BannerAd.flayout.getChildAt(0);
-        AdHandle.HideBannerAd();
-        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(View.GONE, banner.getVisibility());
         AdHandle.ShowBannerAd();
-        assertEquals(0, AdHandleTest.logs("AppLovinMax", "auto-refresh"));
+        shadowOf(getMainLooper()).idle(); // the banner's load arrives: it stays hidden until shown
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(0, AdHandleTest.logs("AppLovinMax", "auto-refresh on"));
     }
 }

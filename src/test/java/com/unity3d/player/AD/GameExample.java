@@ -43,6 +43,7 @@ public class GameExample {
                 + " holding " + BannerAd.flayout.getChildAt(0).getClass().getName());
 
         AdHandle.ShowToast("Hello from the game");
+        shadowOf(getMainLooper()).idle();
         say("toast: " + ShadowToast.getTextOfLatestToast());
 
         say("AdHandle.ShowVideoAD(callback)");
@@ -60,6 +61,7 @@ public class GameExample {
         shadowOf(getMainLooper()).idle();
 
         View banner = BannerAd.flayout.getChildAt(0);
+        say("before ShowBannerAd the banner is gone: " + (banner.getVisibility() == View.GONE));
         AdHandle.ShowBannerAd();
         say("after ShowBannerAd the banner is visible: " + (banner.getVisibility() == View.VISIBLE));
         AdHandle.HideBannerAd();
