@@ -28,7 +28,7 @@ public class JumpAppHandle {
                 // catch shows the toast.
                 intent.setPackage(GOOGLE_PLAY);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(act,intent);
+                StartActivity(act,intent);
             }
         } catch (Exception e) {
             act.runOnUiThread(new Runnable() {
@@ -53,7 +53,7 @@ public class JumpAppHandle {
                 if(CheckPackInfo(act, packUrl)==true)
                 {
                     Intent intent = act.getPackageManager().getLaunchIntentForPackage(packUrl);
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(act,intent);
+                    StartActivity(act,intent);
                 }
                 else
                 {
@@ -61,7 +61,7 @@ public class JumpAppHandle {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.setPackage(GOOGLE_PLAY);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(act,intent);
+                    StartActivity(act,intent);
                 }
 
             }
@@ -81,13 +81,13 @@ public class JumpAppHandle {
      */
     public static boolean CheckPackInfo( Activity act, String packUrl)
     {
-        Intent packageInfo = act.getPackageManager().getLaunchIntentForPackage(packUrl);
-        System.out.println("packageInfo："+packageInfo);
-        return packageInfo != null;
+        Intent launchIntent = act.getPackageManager().getLaunchIntentForPackage(packUrl);
+        System.out.println("packageInfo："+launchIntent);
+        return launchIntent != null;
     }
 
     // Logs the call and starts the activity, skipping a null intent
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity act, Intent intent)
+    public static void StartActivity(Activity act, Intent intent)
     {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         // A null intent is dropped silently, so callers see no toast for it.
