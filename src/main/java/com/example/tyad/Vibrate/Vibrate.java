@@ -20,7 +20,6 @@ public class Vibrate {
     {
         System.out.println("vibrator++++++++++++++++++++++++++");
         Vibrator vibrator = (Vibrator) act.getSystemService(Context.VIBRATOR_SERVICE);
-        // 255 is the maximum amplitude.
-        vibrator.vibrate(VibrationEffect.createOneShot(time, 255));
+        vibrator.vibrate(VibrationEffect.createOneShot(time, VibrationEffect.MAX_AMPLITUDE));
     }
 }
