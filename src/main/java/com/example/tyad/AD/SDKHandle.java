@@ -38,10 +38,10 @@ public class SDKHandle {
                 System.out.println("onSdkInitialized++++++++++++++++++++++++++");
                 // A full-screen transparent overlay is added on top of the activity's content so
                 // the banner can sit at its bottom edge.
-                ViewGroup.LayoutParams viewGroup = new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 FrameLayout frameLayout = new FrameLayout(act);
-                frameLayout.setLayoutParams(viewGroup);
-                act.addContentView(frameLayout, viewGroup);
+                frameLayout.setLayoutParams(layoutParams);
+                act.addContentView(frameLayout, layoutParams);
 
                 // Ad objects are only created after AppLovin reports it is initialised. Show calls
                 // made earlier hit null ad objects.
