@@ -25,7 +25,7 @@ public class RewardVideoAd {
     /**
      * Replaced on every ShowVideoAD call, so only the most recent caller is notified.
      */
-    private static com.example.tyad.ICallBackListener rewardCallback;
+    private static ICallBackListener rewardCallback;
 
     private static int retryAttempt;
 
@@ -115,7 +115,7 @@ public class RewardVideoAd {
         }
     }
 
-    public static void setRewardAdCallback(com.example.tyad.ICallBackListener callback) {
+    public static void setRewardAdCallback(ICallBackListener callback) {
         rewardCallback = callback;
     }
 
